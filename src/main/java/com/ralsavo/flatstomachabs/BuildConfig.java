@@ -1,0 +1,5 @@
+package com.ralsavo.flatstomachabs;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
