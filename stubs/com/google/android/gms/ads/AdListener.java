@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK.
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+	public void onAdClosed()
+	{
+	}
+
+	public void onAdLoaded()
+	{
+	}
+}
