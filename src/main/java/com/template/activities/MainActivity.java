@@ -72,7 +72,7 @@ public class MainActivity extends Activity
     public void rateApp(View v)
     {
     	Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse("market://details?id=com.samplemaker.totalabsworkout"));
+		intent.setData(Uri.parse("market://details?id=com.ralsavo.flatstomachabs"));
 		startActivity(intent); 
     }
     

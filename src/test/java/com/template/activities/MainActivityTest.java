@@ -56,7 +56,7 @@ public class MainActivityTest
 	{
 		Intent rate = click(2);
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
-		assertEquals("market://details?id=com.samplemaker.totalabsworkout", rate.getDataString());
+		assertEquals("market://details?id=com.ralsavo.flatstomachabs", rate.getDataString());
 		assertEquals("market://search?q=pub:fitness workout", click(3).getDataString());
 	}
 }
