@@ -90,7 +90,7 @@ public class MainActivity extends Activity
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		
-		AdView adview = (AdView) this.findViewById(R.id.adView);
+		AdView adview = this.findViewById(R.id.adView);
 		adview.loadAd(adRequest);
 		// One request object loads both the banner and the interstitial.
 		interstitial.loadAd(adRequest);
